@@ -1,0 +1,129 @@
+package com.norrevik.rakshabandhanphotoframe.wastatus.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.n;
+import androidx.fragment.app.w;
+import androidx.viewpager.widget.ViewPager;
+
+import app.ads.banner.BannerAds;
+
+import com.google.android.material.tabs.TabLayout;
+import com.norrevik.rakshabandhanphotoframe.R;
+import com.norrevik.rakshabandhanphotoframe.adutils.AdConfig;
+import com.norrevik.rakshabandhanphotoframe.status.fragments.DownloadedImagesFragment;
+import com.norrevik.rakshabandhanphotoframe.status.fragments.DownloadedVideosFragment;
+
+/**
+ * Two-tab screen listing downloaded images and videos, with a banner ad and a back button.
+ */
+public class DownloadedStoriesActivity extends androidx.appcompat.app.c_2 {
+    TabLayout tabLayout;
+    ViewPager viewPager;
+    LinearLayout adLayout;
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_downloadedstories);
+        ImageView backButton = (ImageView) findViewById(R.id.iv_back);
+
+        adLayout = (LinearLayout) findViewById(R.id.linearAds);
+
+        AdConfig.initAds(this,false);
+
+        BannerAds.loadBanner(this,adLayout,null,
+                AdConfig.BannerDownloadStoriesId,
+                AdConfig.BannerDownloadStoriesNetwork,
+                AdConfig.BannerDownloadStoriesFallback,
+                50);
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        tabLayout = findViewById(R.id.tab_layout);
+
+        viewPager = findViewById(R.id.pager);
+
+        tabLayout = findViewById(R.id.tab_layout);
+
+        // Tabs are created Images first, then Videos. This order must match the positions used in
+        // StoriesPagerAdapter.
+        TabLayout.g_2 photosTab = tabLayout.z();
+        photosTab.r("Images");
+        tabLayout.e(photosTab);
+
+        TabLayout.g_2 saveTab = tabLayout.z();
+        saveTab.r("Videos");
+        tabLayout.e(saveTab);
+
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+
+        // The page count is taken from the tab count, so adding a tab also needs a new case in t.
+        StoriesPagerAdapter adapter = new StoriesPagerAdapter(B0(), tabLayout.getTabCount());
+
+        viewPager.setAdapter(adapter);
+
+        viewPager.c(new TabLayout.h_2(tabLayout));
+
+        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+            @Override
+            public void a(TabLayout.g_2 tab) {
+
+            }
+
+            @Override
+            public void b(TabLayout.g_2 tab) {
+                viewPager.setCurrentItem(tab.g());
+            }
+
+            @Override
+            public void c(TabLayout.g_2 tab) {
+
+            }
+        });
+
+    }
+
+    /**
+     * Builds a new fragment for each position: 0 gives images, 1 gives videos, and anything else
+     * gives null.
+     */
+    public class StoriesPagerAdapter extends w {
+        int tabCount;
+
+        public StoriesPagerAdapter(n fm, int tabCount) {
+            super(fm);
+            this.tabCount = tabCount;
+        }
+
+        @Override
+        public Fragment t(int position) {
+            switch (position) {
+                case 0:
+                    return new DownloadedImagesFragment();
+                case 1:
+                    return new DownloadedVideosFragment();
+                default:
+                    return null;
+            }
+        }
+
+        @Override
+        public int d() {
+            return tabCount;
+        }
+    }
+}
