@@ -47,8 +47,8 @@ public class DownloadedImagesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // The context must be an Activity, or this cast throws. The helper is built and loaded
         // once per adapter.
-        adHelper = new BannerAdHelper((Activity) context, AdConfig.downloadedImagesAdId, AdConfig.downloadedImagesAdKey,
-                AdConfig.downloadedImagesAdCount, true, new ImageClickListener());
+        adHelper = new BannerAdHelper((Activity) context, AdConfig.DownloadStoryImageFallback, AdConfig.DownloadStoryImageId,
+                AdConfig.DownloadStoryImageNetwork, true, new ImageClickListener());
         adHelper.load();
     }
 

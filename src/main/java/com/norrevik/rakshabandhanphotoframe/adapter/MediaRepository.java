@@ -54,13 +54,13 @@ public class MediaRepository extends RecyclerView.Adapter<RecyclerView.ViewHolde
             videos.add(entry);
         }
 
-        Log.e("ishjdfjuhs", "DownloadedVideoAdapter: " + AdConfig.downloadedVideosAdKey);
-        Log.e("ishjdfjuhs", "DownloadedVideoAdapter: " + AdConfig.downloadedVideosAdId);
+        Log.e("ishjdfjuhs", "DownloadedVideoAdapter: " + AdConfig.DownloadStoryVideoId);
+        Log.e("ishjdfjuhs", "DownloadedVideoAdapter: " + AdConfig.DownloadStoryVideoFallback);
 
         // The helper gets the Activity directly, so no cast is needed. VideoClickListener opens
         // the item after the helper has handled the tap.
-        adHelper = new BannerAdHelper(activity, AdConfig.downloadedVideosAdId,
-                AdConfig.downloadedVideosAdKey, AdConfig.downloadedVideosAdCount, true, new VideoClickListener());
+        adHelper = new BannerAdHelper(activity, AdConfig.DownloadStoryVideoFallback,
+                AdConfig.DownloadStoryVideoId, AdConfig.DownloadStoryVideoNetwork, true, new VideoClickListener());
         adHelper.load();
     }
 

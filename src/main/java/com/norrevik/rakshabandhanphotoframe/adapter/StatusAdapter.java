@@ -62,8 +62,8 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public StatusAdapter(final Context context, ArrayList<ImageItem> images) {
         this.context = context;
         this.images = images;
-        adHelper = new BannerAdHelper((Activity) context, AdConfig.statusImagesAdId, AdConfig.statusImagesAdKey,
-                AdConfig.statusImagesAdCount, true, new StatusImageClickListener());
+        adHelper = new BannerAdHelper((Activity) context, AdConfig.StorySaverImageFallback, AdConfig.StorySaverImageId,
+                AdConfig.StorySaverImageNetwork, true, new StatusImageClickListener());
         adHelper.load();
 
     }

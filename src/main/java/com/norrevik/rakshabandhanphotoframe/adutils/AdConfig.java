@@ -2,13 +2,11 @@ package com.norrevik.rakshabandhanphotoframe.adutils;
 
 import android.content.Context;
 
-import c.e.e.e_2;
-
+import com.google.gson.Gson;
 import com.norrevik.rakshabandhanphotoframe.PrefKeys;
 import com.norrevik.rakshabandhanphotoframe.R;
 import com.norrevik.rakshabandhanphotoframe.ui.activity.LoadingActivity;
-
-import h.b.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -152,7 +150,7 @@ public class AdConfig {
 
         // The parsed array is copied into a list only so it can be walked by index. Every entry is
         // visited, including ones whose placement is unknown.
-        AdEntry[] adData = new e_2().i(json, AdEntry[].class);
+        AdEntry[] adData = new Gson().fromJson(json, AdEntry[].class);
         ArrayList<AdEntry> adList = new ArrayList<>(Arrays.asList(adData));
         // Entries are applied in list order. If a placement appears twice, the later entry's
         // values overwrite the earlier ones.
@@ -459,7 +457,7 @@ public class AdConfig {
     static void loadAdIds(Context context, boolean callback) {
         // An empty string is the default when no saved config exists. That empty value is what
         // selects the built-in ids below.
-        String adJson = d_2.d(PrefKeys.AD_DATA_KEY, "");
+        String adJson = Hawk.get(PrefKeys.AD_DATA_KEY, "");
         // Any non-empty saved value takes this branch, even one listing no known placements. This
         // branch never applies the built-in ids below, so a placement missing from the saved list
         // keeps its current value, which is "" on a fresh start.

@@ -18,7 +18,7 @@ public class TemplateLayout extends BaseLayout {
      * Returns null for an unknown template id.
      */
     @Override
-    public ArrayList<ShapeElement> buildShapes(int templateId){
+    public ArrayList<ShapeElement> buildLayout(int templateId){
         // The same list instance is cleared and returned on every call, so a list returned earlier
         // changes when this runs again. An unknown id leaves it empty.
         shapes.clear();
@@ -170,6 +170,7 @@ public class TemplateLayout extends BaseLayout {
             shapeH=height;
             current = new ShapeElement(0,offsetX,offsetY,shapeW,shapeH);
             shapes.add(current);
+            type = 1;
             float halfWidth = width/2;
             offsetX = halfWidth/10;
             offsetY = halfWidth/10;

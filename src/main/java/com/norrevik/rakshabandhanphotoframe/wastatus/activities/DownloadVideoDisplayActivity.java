@@ -25,7 +25,7 @@ import app.ads.banner.BannerAds;
 import com.norrevik.rakshabandhanphotoframe.R;
 import com.norrevik.rakshabandhanphotoframe.adutils.AdConfig;
 import com.norrevik.rakshabandhanphotoframe.adapter.MediaRepository;
-import com.norrevik.rakshabandhanphotoframe.status.utils.ShareUtils;
+import com.norrevik.rakshabandhanphotoframe.status.util.ShareUtils;
 import com.norrevik.rakshabandhanphotoframe.ui.adapter.MediaPagerAdapter;
 import com.norrevik.rakshabandhanphotoframe.ui.model.MediaItem;
 
@@ -41,10 +41,10 @@ public class DownloadVideoDisplayActivity extends BaseActivity {
     public ViewPager pager;
 
     /**
-     * This is the same list object as MediaRepository.downloadedMedia, not a copy, so removing an
+     * This is the same list object as MediaRepository.sharedMedia, not a copy, so removing an
      * item here also removes it from the repository's list.
      */
-    public List<MediaItem> mediaList = MediaRepository.downloadedMedia;
+    public List<MediaItem> mediaList = MediaRepository.sharedMedia;
 
     private MediaPagerAdapter adapter;
 
@@ -127,19 +127,19 @@ public class DownloadVideoDisplayActivity extends BaseActivity {
 
         pager.setCurrentItem(position);
 
-        // Every call of c on this callback releases all videos. a and b do nothing.
-        pager.c(new ViewPager.j_2() {
+        // Every page selection releases all videos. Scrolling and state changes do nothing.
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 JZVideoPlayer.releaseAllVideos();
             }
         });
@@ -171,7 +171,7 @@ public class DownloadVideoDisplayActivity extends BaseActivity {
                     lastClickTime = System.currentTimeMillis();
                     // The index is read at tap time, so the shared file is the one currently on
                     // screen.
-                    ShareUtils.share(DownloadVideoDisplayActivity.this, mediaList.get(pager.getCurrentItem()).getPath());
+                    ShareUtils.shareFile(DownloadVideoDisplayActivity.this, mediaList.get(pager.getCurrentItem()).getPath());
                 }
             }
         });
@@ -185,7 +185,7 @@ public class DownloadVideoDisplayActivity extends BaseActivity {
                 } else {
                     lastClickTime = System.currentTimeMillis();
                     int current = pager.getCurrentItem();
-                    ShareUtils.shareToWhatsApp(DownloadVideoDisplayActivity.this, mediaList.get(current).getPath());
+                    ShareUtils.shareToWhatsapp(DownloadVideoDisplayActivity.this, mediaList.get(current).getPath());
                 }
             }
         });

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ads.banner.BannerAds;
@@ -21,7 +21,7 @@ import com.norrevik.rakshabandhanphotoframe.status.fragments.DownloadedVideosFra
 /**
  * Two-tab screen listing downloaded images and videos, with a banner ad and a back button.
  */
-public class DownloadedStoriesActivity extends androidx.appcompat.app.c_2 {
+public class DownloadedStoriesActivity extends androidx.appcompat.app.AppCompatActivity {
     TabLayout tabLayout;
     ViewPager viewPager;
     LinearLayout adLayout;
@@ -61,36 +61,36 @@ public class DownloadedStoriesActivity extends androidx.appcompat.app.c_2 {
 
         // Tabs are created Images first, then Videos. This order must match the positions used in
         // StoriesPagerAdapter.
-        TabLayout.g_2 photosTab = tabLayout.z();
-        photosTab.r("Images");
-        tabLayout.e(photosTab);
+        TabLayout.Tab photosTab = tabLayout.newTab();
+        photosTab.setText("Images");
+        tabLayout.addTab(photosTab);
 
-        TabLayout.g_2 saveTab = tabLayout.z();
-        saveTab.r("Videos");
-        tabLayout.e(saveTab);
+        TabLayout.Tab saveTab = tabLayout.newTab();
+        saveTab.setText("Videos");
+        tabLayout.addTab(saveTab);
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        // The page count is taken from the tab count, so adding a tab also needs a new case in t.
-        StoriesPagerAdapter adapter = new StoriesPagerAdapter(B0(), tabLayout.getTabCount());
+        // The page count is taken from the tab count, so adding a tab also needs a new case in getItem.
+        StoriesPagerAdapter adapter = new StoriesPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
 
         viewPager.setAdapter(adapter);
 
-        viewPager.c(new TabLayout.h_2(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                viewPager.setCurrentItem(tab.g());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -101,16 +101,16 @@ public class DownloadedStoriesActivity extends androidx.appcompat.app.c_2 {
      * Builds a new fragment for each position: 0 gives images, 1 gives videos, and anything else
      * gives null.
      */
-    public class StoriesPagerAdapter extends w {
+    public class StoriesPagerAdapter extends FragmentPagerAdapter {
         int tabCount;
 
-        public StoriesPagerAdapter(n fm, int tabCount) {
+        public StoriesPagerAdapter(FragmentManager fm, int tabCount) {
             super(fm);
             this.tabCount = tabCount;
         }
 
         @Override
-        public Fragment t(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return new DownloadedImagesFragment();
@@ -122,7 +122,7 @@ public class DownloadedStoriesActivity extends androidx.appcompat.app.c_2 {
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return tabCount;
         }
     }

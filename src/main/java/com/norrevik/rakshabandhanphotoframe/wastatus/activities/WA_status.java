@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ads.banner.BannerAds;
@@ -24,7 +24,7 @@ import com.norrevik.rakshabandhanphotoframe.status.fragments.StatusVideosFragmen
  * Two-tab screen for status images and videos, with a banner ad and a download button whose work
  * is handled by StatusController.
  */
-public class WA_status extends androidx.appcompat.app.c_2 {
+public class WA_status extends androidx.appcompat.app.AppCompatActivity {
     TabLayout tabLayout;
     ViewPager viewPager;
     ImageView downloadButton;
@@ -64,37 +64,37 @@ public class WA_status extends androidx.appcompat.app.c_2 {
         statusController.start();
 
         // Images tab first, Videos second, matching positions 0 and 1 in StatusPagerAdapter.
-        TabLayout.g_2 statusImages = tabLayout.z();
-        statusImages.r("Images");
-        tabLayout.e(statusImages);
+        TabLayout.Tab statusImages = tabLayout.newTab();
+        statusImages.setText("Images");
+        tabLayout.addTab(statusImages);
 
-        TabLayout.g_2 statusVideos = tabLayout.z();
-        statusVideos.r("Videos");
-        tabLayout.e(statusVideos);
+        TabLayout.Tab statusVideos = tabLayout.newTab();
+        statusVideos.setText("Videos");
+        tabLayout.addTab(statusVideos);
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        // The page count comes from the number of tabs. Each extra tab needs a matching case in t,
-        // or t returns null for it.
-        StatusPagerAdapter adapter = new StatusPagerAdapter(B0(), tabLayout.getTabCount());
+        // The page count comes from the number of tabs. Each extra tab needs a matching case in getItem,
+        // or getItem returns null for it.
+        StatusPagerAdapter adapter = new StatusPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
 
         viewPager.setAdapter(adapter);
 
-        viewPager.c(new TabLayout.h_2(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                viewPager.setCurrentItem(tab.g());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -120,16 +120,16 @@ public class WA_status extends androidx.appcompat.app.c_2 {
      * Builds a new fragment for each position: 0 gives status images, 1 gives status videos, and
      * anything else gives null.
      */
-    public class StatusPagerAdapter extends w {
+    public class StatusPagerAdapter extends FragmentPagerAdapter {
         int tabCount;
 
-        public StatusPagerAdapter(n fm, int tabCount) {
+        public StatusPagerAdapter(FragmentManager fm, int tabCount) {
             super(fm);
             this.tabCount = tabCount;
         }
 
         @Override
-        public Fragment t(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return new StatusImagesFragment();
@@ -141,7 +141,7 @@ public class WA_status extends androidx.appcompat.app.c_2 {
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return tabCount;
         }
     }
