@@ -11,6 +11,9 @@ import android.content.Intent;
 
 import androidx.core.content.FileProvider;
 
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerManager;
+
 import com.norrevik.rakshabandhanphotoframe.R;
 import com.norrevik.rakshabandhanphotoframe.RobolectricHost;
 import com.norrevik.rakshabandhanphotoframe.adapter.MediaRepository;
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 
-/** The saved videos' viewer: paging, sharing and deleting the page shown. */
+/** The saved videos' viewer: paging (releasing the players), sharing and deleting the page shown. */
 public class DownloadVideoDisplayActivityTest extends RobolectricHost {
 
     private final ArrayList<File> files = new ArrayList<>();
@@ -56,9 +59,13 @@ public class DownloadVideoDisplayActivityTest extends RobolectricHost {
         ActivityController<DownloadVideoDisplayActivity> controller = viewer(0, video("a.mp4"), video("b.mp4"), video("c.mp4"));
         DownloadVideoDisplayActivity activity = controller.get();
         assertEquals(3, activity.pager.getAdapter().getCount());
+        JZVideoPlayer first = (JZVideoPlayer) activity.pager.getChildAt(0);
+        first.startButton.performClick();
+        assertEquals(first, JZVideoPlayerManager.getCurrentJzvd());
 
         activity.findViewById(R.id.movright).performClick();
         assertEquals(1, activity.pager.getCurrentItem());
+        assertNull(JZVideoPlayerManager.getCurrentJzvd()); // a page change released the playing video
         activity.findViewById(R.id.movright).performClick();
         activity.findViewById(R.id.movright).performClick();
         assertEquals(2, activity.pager.getCurrentItem());
@@ -80,7 +87,9 @@ public class DownloadVideoDisplayActivityTest extends RobolectricHost {
         activity.findViewById(R.id.whatsappshareiv).performClick();
         assertEquals("WhatsApp is not installed", ShadowToast.getTextOfLatestToast());
 
-        controller.pause(); // releases the players: no player is current here, so only that it runs shows
+        first.startButton.performClick();
+        controller.pause();
+        assertNull(JZVideoPlayerManager.getCurrentJzvd());
     }
 
     @Test
