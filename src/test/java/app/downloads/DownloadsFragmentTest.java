@@ -1,0 +1,113 @@
+package app.downloads;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.net.ConnectivityManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.norrevik.rakshabandhanphotoframe.R;
+import com.norrevik.rakshabandhanphotoframe.RobolectricHost;
+import com.norrevik.rakshabandhanphotoframe.ui.activity.LoadingActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+import download.video.downloader.free.WAStatus.adapters.DownloadsTabPagerAdapter;
+
+public class DownloadsFragmentTest extends RobolectricHost {
+
+    static final String APP = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
+            + "/RakshaBandhanPhotoFrame/";
+
+    /** Launches the home and gives its page of this type. */
+    static <T extends Fragment> T page(Class<T> type) {
+        AppCompatActivity home = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        idle();
+        for (Fragment page : home.getSupportFragmentManager().findFragmentById(R.id.container)
+                .getChildFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return type.cast(page);
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    /** The page's list, laid out so that its rows exist. */
+    static RecyclerView list(Fragment page) {
+        RecyclerView list = page.getView().findViewById(page instanceof DownloadedVideosFragment
+                ? R.id.recyclerView_video : R.id.recyclerView_image);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    static void tap(RecyclerView list, int position, int id) {
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    static int emptyView(Fragment page) {
+        return page.getView().findViewById(R.id.con_empty).getVisibility();
+    }
+
+    /** Pulls the page's list down: its SwipeRefreshLayout calls its listener. */
+    static void pull(Fragment page) {
+        SwipeRefreshLayout swipe = page.getView().findViewById(R.id.swipe_refresh_layout);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        assertFalse(swipe.isRefreshing());
+    }
+
+    /** Runs what a delete posts for 1200 ms later. */
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+    }
+
+    @Test
+    public void homeShowsVideoAndImageTabsMovedByTapsAndSwipes() {
+        DownloadedVideosFragment videos = page(DownloadedVideosFragment.class);
+        View home = videos.getParentFragment().getView();
+        TabLayout tabs = home.findViewById(R.id.tabLayout);
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        assertNotNull(home.findViewById(R.id.native_container_tools));
+        assertEquals("Videos", tabs.getTabAt(0).getText());
+        assertEquals("Images", tabs.getTabAt(1).getText());
+        assertTrue(pager.getAdapter() instanceof DownloadsTabPagerAdapter);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("android:switcher:" + R.id.viewPager + ":0", videos.getTag());
+
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() * 0.7f);
+        pager.endFakeDrag();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(1, tabs.getSelectedTabPosition());
+
+        tabs.getTabAt(0).view.performClick();
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void offlineHomeShowsTheNoInternetDialog() {
+        network(ConnectivityManager.TYPE_WIFI, "WIFI", false);
+        page(DownloadedVideosFragment.class);
+        // DownloadsFragment and its Videos page each show it.
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertNotNull(dialog.findViewById(R.id.btnretry));
+        }
+    }
+}
