@@ -6,16 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import com.norrevik.rakshabandhanphotoframe.PrefKeys;
 import com.norrevik.rakshabandhanphotoframe.R;
 import com.norrevik.rakshabandhanphotoframe.RobolectricHost;
+import com.norrevik.rakshabandhanphotoframe.adapter.MediaRepository;
 import com.norrevik.rakshabandhanphotoframe.ui.activity.LoadingActivity;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -85,6 +88,17 @@ public class AdConfigTest extends RobolectricHost {
         expected.put("StorySaverImageFallback", "Facebook");
 
         assertEquals(expected, launch().seen);
+    }
+
+    @Test
+    public void theVideoAdapterReadsTheDownloadStoryVideoPlacementAdConfigSets() {
+        Hawk.put(PrefKeys.AD_DATA_KEY, "[" + entry("Interstitial_Download_Story_Video", "vid", "fb", "Facebook") + "]");
+        new MediaRepository(launch(), new ArrayList<>());
+        List<String> logged = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ishjdfjuhs")) {
+            logged.add(item.msg);
+        }
+        assertEquals(Arrays.asList("DownloadedVideoAdapter: vid", "DownloadedVideoAdapter: Facebook"), logged);
     }
 
     private static Probe launch() {
