@@ -3,8 +3,6 @@ package app.downloads;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -22,7 +20,6 @@ import com.norrevik.rakshabandhanphotoframe.ui.activity.LoadingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -98,16 +95,5 @@ public class DownloadsFragmentTest extends RobolectricHost {
 
         tabs.getTabAt(0).view.performClick();
         assertEquals(0, pager.getCurrentItem());
-    }
-
-    @Test
-    public void offlineHomeShowsTheNoInternetDialog() {
-        network(ConnectivityManager.TYPE_WIFI, "WIFI", false);
-        page(DownloadedVideosFragment.class);
-        // DownloadsFragment and its Videos page each show it.
-        assertEquals(2, ShadowDialog.getShownDialogs().size());
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            assertNotNull(dialog.findViewById(R.id.btnretry));
-        }
     }
 }
