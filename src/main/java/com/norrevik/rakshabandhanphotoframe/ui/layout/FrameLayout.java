@@ -481,7 +481,7 @@ public class FrameLayout extends BaseLayout {
         else if(maskType == 24){
             cellWidth = width / 2;
             cellHeight = height / 2;
-            index = 1;
+            index = 0;
             offsetX = 0;
             offsetY = 0;
             shapeWidth = width;
@@ -489,7 +489,7 @@ public class FrameLayout extends BaseLayout {
             shape = new ShapeElement(index,offsetX, offsetY, shapeWidth, shapeHeight);
             shape.setType(ShapeType.PATH_3_19);
             shapes.add(shape);
-            index = 1;
+            index++;
             offsetX = 0;
             offsetY = 0;
             shapeWidth = width;
@@ -508,7 +508,7 @@ public class FrameLayout extends BaseLayout {
         else if(maskType == 25){
             cellWidth = width / 2;
             cellHeight = height / 2;
-            index = 1;
+            index = 0;
             offsetX = 0;
             offsetY = 0;
             shapeWidth = width;
@@ -516,7 +516,7 @@ public class FrameLayout extends BaseLayout {
             shape = new ShapeElement(index,offsetX, offsetY, shapeWidth, shapeHeight);
             shape.setType(ShapeType.PATH_3_22);
             shapes.add(shape);
-            index = 1;
+            index++;
             offsetX = cellWidth;
             offsetY = 0;
             shapeWidth = cellWidth;

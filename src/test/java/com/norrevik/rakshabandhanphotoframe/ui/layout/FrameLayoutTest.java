@@ -35,6 +35,17 @@ public class FrameLayoutTest {
     }
 
     @Test
+    public void masks24And25NumberTheirCellsFromZero() {
+        FrameLayout layout = new FrameLayout(900, 600);
+        for (int mask : new int[]{24, 25}) {
+            List<ShapeElement> cells = layout.buildLayout(mask);
+            for (int i = 0; i < 3; i++) {
+                assertEquals(i, cells.get(i).getIndex());
+            }
+        }
+    }
+
+    @Test
     public void unknownMaskReturnsNullAndEmptiesEarlierList() {
         FrameLayout layout = new FrameLayout(900, 600);
         List<ShapeElement> earlier = layout.buildLayout(1);
