@@ -101,6 +101,7 @@ public class DownloadedImagesFragment extends Fragment implements SwipeRefreshLa
 
 
         }
+        cursor.close();
         Log.d("dddkkkddd:::--->", "---LIST---" + imageList.size());
 
         // The query orders rows by DATE_TAKEN, but this re-sort by the DATE_MODIFIED string
@@ -201,23 +202,26 @@ public class DownloadedImagesFragment extends Fragment implements SwipeRefreshLa
     public void deleteImage(final ArrayList<ImageModel> imageLists, final int position) {
 
         File file = new File(imageLists.get(position).getPath());
-        if (file.exists()) {
-            if (file.delete()) {
-                imageLists.remove(position);
-                // The scan broadcast lets MediaStore drop the deleted file. Without it, the next
-                // query could still return its path.
-                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                intent.setData(Uri.fromFile(file));
-                getActivity().sendBroadcast(intent);
+        // A file that is already gone counts as deleted, so its row is dropped too.
+        if (!file.exists() || file.delete()) {
+            imageLists.remove(position);
+            // The scan broadcast lets MediaStore drop the deleted file. Without it, the next
+            // query could still return its path.
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            intent.setData(Uri.fromFile(file));
+            getActivity().sendBroadcast(intent);
 
-            } else {
-                Toast.makeText(getActivity(), "File Not Deleted", Toast.LENGTH_SHORT).show();
-                return;
-            }
+        } else {
+            Toast.makeText(getActivity(), "File Not Deleted", Toast.LENGTH_SHORT).show();
+            return;
         }
         Handler handler = new Handler();
         Runnable mRunnable = new Runnable() {
             public void run() {
+                // The user may have left the screen during the delay.
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "File Delete Successfully", Toast.LENGTH_SHORT).show();
                 // This checks the fragment's imageList, not the imageLists argument.
                 if(imageList.size() == 0){

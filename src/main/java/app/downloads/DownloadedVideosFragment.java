@@ -113,6 +113,7 @@ public class DownloadedVideosFragment extends Fragment implements SwipeRefreshLa
 
 
         }
+        cursor.close();
         Log.d("dddkkkddd:::--->", "---LIST---" + videoList.size());
 
         sortByDate(videoList);
@@ -184,6 +185,7 @@ public class DownloadedVideosFragment extends Fragment implements SwipeRefreshLa
 
 
         }
+        cursor.close();
         Log.d("dddkkkddd:::--->", "---LIST---" + videoList.size());
 
         sortByDate(videoList);
@@ -308,27 +310,29 @@ public class DownloadedVideosFragment extends Fragment implements SwipeRefreshLa
         } else {
 
             File file = new File(videoLists.get(position).getPath());
-            // If the file is already missing, this still counts as success: the toast and reload
-            // run.
-            if (file.exists()) {
-                if (file.delete()) {
-                    deleteList.remove(deletePosition);
-                    // The scan broadcast lets MediaStore forget the file before the delayed reload
-                    // queries it again.
-                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    intent.setData(Uri.fromFile(file));
-                    getActivity().sendBroadcast(intent);
+            // If the file is already missing, this still counts as success: its row is dropped,
+            // and the toast and reload run.
+            if (!file.exists() || file.delete()) {
+                deleteList.remove(deletePosition);
+                // The scan broadcast lets MediaStore forget the file before the delayed reload
+                // queries it again.
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                intent.setData(Uri.fromFile(file));
+                getActivity().sendBroadcast(intent);
 
-                } else {
+            } else {
 
-                    Toast.makeText(getActivity(), "File Not Deleted", Toast.LENGTH_SHORT).show();
-                    return;
-                }
+                Toast.makeText(getActivity(), "File Not Deleted", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             Handler handler = new Handler();
             Runnable mRunnable = new Runnable() {
                 public void run() {
+                        // The user may have left the screen during the delay.
+                        if (!isAdded()) {
+                            return;
+                        }
 
                         // This checks the fragment's videoList, not the videoLists argument.
                         if (videoList.size() == 0) {
@@ -393,22 +397,23 @@ public class DownloadedVideosFragment extends Fragment implements SwipeRefreshLa
 
 
             File file = new File(deleteList.get(deletePosition).getPath());
-            if (file.exists()) {
-                if (file.delete()) {
-                    deleteList.remove(deletePosition);
-                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    intent.setData(Uri.fromFile(file));
-                    getActivity().sendBroadcast(intent);
+            if (!file.exists() || file.delete()) {
+                deleteList.remove(deletePosition);
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                intent.setData(Uri.fromFile(file));
+                getActivity().sendBroadcast(intent);
 
-                } else {
-                    Toast.makeText(getActivity(), "File Not Deleted", Toast.LENGTH_SHORT).show();
-                    return;
-                }
+            } else {
+                Toast.makeText(getActivity(), "File Not Deleted", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             Handler handler = new Handler();
             Runnable mRunnable = new Runnable() {
                 public void run() {
+                    if (!isAdded()) {
+                        return;
+                    }
                     Toast.makeText(getActivity(), "File Delete Successfully", Toast.LENGTH_SHORT).show();
                     reloadVideos();
                 }

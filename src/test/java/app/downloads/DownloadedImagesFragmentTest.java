@@ -86,4 +86,14 @@ public class DownloadedImagesFragmentTest extends RobolectricHost {
         assertTrue(new File(APP + "Whats Status/Images/x.jpg").exists());
         assertSame(shown, list(images).getAdapter());
     }
+
+    @Test
+    public void leavingBeforeTheDelayedReloadIsSafe() throws Exception {
+        file(APP + "Whats Status/Images", "c.jpg", 1000);
+        DownloadedImagesFragment images = page(DownloadedImagesFragment.class);
+        tap(list(images), 0, R.id.iv_delete);
+        home.pause().stop().destroy();
+        later();
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
 }

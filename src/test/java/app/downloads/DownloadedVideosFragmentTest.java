@@ -129,4 +129,17 @@ public class DownloadedVideosFragmentTest extends RobolectricHost {
         assertEquals(0, list(videos).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, emptyView(videos));
     }
+
+    @Test
+    public void leavingBeforeTheDelayedReloadIsSafeWithOrWithoutTheAd() throws Exception {
+        for (boolean online : new boolean[]{true, false}) {
+            network(ConnectivityManager.TYPE_WIFI, "WIFI", online);
+            file(APP + "VideoDownload", "b.mp4", 2000);
+            DownloadedVideosFragment videos = page(DownloadedVideosFragment.class);
+            tap(list(videos), 0, R.id.iv_delete);
+            home.pause().stop().destroy();
+            later();
+            assertNull(ShadowToast.getTextOfLatestToast());
+        }
+    }
 }

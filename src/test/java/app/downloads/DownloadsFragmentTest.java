@@ -3,11 +3,12 @@ package app.downloads;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,9 +21,14 @@ import com.norrevik.rakshabandhanphotoframe.ui.activity.LoadingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import host.MediaStoreProvider;
 
 import download.video.downloader.free.WAStatus.adapters.DownloadsTabPagerAdapter;
 
@@ -31,11 +37,14 @@ public class DownloadsFragmentTest extends RobolectricHost {
     static final String APP = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
             + "/RakshaBandhanPhotoFrame/";
 
+    /** The home that page launched last. */
+    static ActivityController<LoadingActivity> home;
+
     /** Launches the home and gives its page of this type. */
     static <T extends Fragment> T page(Class<T> type) {
-        AppCompatActivity home = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        home = Robolectric.buildActivity(LoadingActivity.class).setup();
         idle();
-        for (Fragment page : home.getSupportFragmentManager().findFragmentById(R.id.container)
+        for (Fragment page : home.get().getSupportFragmentManager().findFragmentById(R.id.container)
                 .getChildFragmentManager().getFragments()) {
             if (type.isInstance(page)) {
                 return type.cast(page);
@@ -95,5 +104,30 @@ public class DownloadsFragmentTest extends RobolectricHost {
 
         tabs.getTabAt(0).view.performClick();
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    /** The MediaStore stand-in, keeping each cursor that it hands out. */
+    public static class KeptCursors extends MediaStoreProvider {
+        static final List<Cursor> cursors = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            cursors.add(cursor);
+            return cursor;
+        }
+    }
+
+    @Test
+    public void bothListsCloseEveryCursorTheyRead() throws Exception {
+        Robolectric.setupContentProvider(KeptCursors.class, "media");
+        KeptCursors.cursors.clear();
+        file(APP + "VideoDownload", "b.mp4", 2000);
+        file(APP + "Whats Status/Images", "c.jpg", 1000);
+        page(DownloadedVideosFragment.class);
+        assertEquals(3, KeptCursors.cursors.size()); // two video folders and the images
+        for (Cursor cursor : KeptCursors.cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 }
