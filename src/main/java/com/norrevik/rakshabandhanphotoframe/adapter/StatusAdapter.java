@@ -74,19 +74,21 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Argument order is destination first, then source. Errors are only printed. The toast and the
-     * storage refresh happen only when bytes were written.
+     * Argument order is destination first, then source. The toast and the storage refresh happen
+     * only when bytes were written; otherwise the destination is removed, so that a later save can
+     * try again, and the user is told.
      */
     private void copyFile(String dst, String src) {
 
         FileChannel outChannel = null;
         FileChannel inChannel = null;
+        long l = 0;
         try {
             inChannel = new FileInputStream(new File(src)).getChannel();
             outChannel = new FileOutputStream(new File(dst)).getChannel();
             // l counts the bytes written from position 0. Any positive count counts as success. An
-            // empty source logs "Cant copy" and leaves an empty destination file.
-            long l = outChannel.transferFrom(inChannel, 0, inChannel.size());
+            // empty source logs "Cant copy".
+            l = outChannel.transferFrom(inChannel, 0, inChannel.size());
 
             if (l > 0) {
                 Log.i("Copy Status: ", "Copied");
@@ -100,6 +102,21 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (inChannel != null) {
+                    inChannel.close();
+                }
+                if (outChannel != null) {
+                    outChannel.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (l <= 0) {
+            new File(dst).delete();
+            showToast("Status Not Saved");
         }
 
     }

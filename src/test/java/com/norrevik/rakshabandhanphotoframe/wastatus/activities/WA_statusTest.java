@@ -188,6 +188,25 @@ public class WA_statusTest extends RobolectricHost {
     }
 
     @Test
+    public void aStatusGoneBeforeTheCopyIsNotSavedAndCanBeSavedLater() throws Exception {
+        File status = png("a.png", 1000);
+        RecyclerView list = list(open(), StatusImagesFragment.class);
+        row(list, 0, R.id.iStatus_ivSave).performClick();
+        File kept = new File(status.getParent(), "kept");
+        status.renameTo(kept);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Status Not Saved", ShadowToast.getTextOfLatestToast());
+        File saved = new File(FileUtils.saveDirectory, "a.png");
+        assertFalse(saved.exists());
+
+        kept.renameTo(status);
+        row(list, 0, R.id.iStatus_ivSave).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Status Saved", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(Files.readAllBytes(status.toPath()), Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
     public void videosTabShowsPlayIconAndOpensTheVideo() throws Exception {
         png("a.png", 1000);
         file(FileUtils.statusDirectory, "old.mp4", 1000);
