@@ -211,30 +211,29 @@ public class DownloadVideoDisplayActivity extends BaseActivity {
                         // The file and the list entry are both looked up from the current pager
                         // index. That index must be read before the adapter is set again below.
                         File file = new File(mediaList.get(pager.getCurrentItem()).getPath());
-                        if (file.exists()) {
-                            if (file.delete()) {
-                                // Let the media scanner know the file is gone
-                                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                                intent.setData(Uri.fromFile(file));
-                                DownloadVideoDisplayActivity.this.sendBroadcast(intent);
-                                // setAdapter is called again after the removal so the pager
-                                // rebuilds its pages from the shorter list.
-                                DownloadVideoDisplayActivity.this.mediaList.remove(pager.getCurrentItem());
-                                pager.setAdapter(adapter);
-                                JZVideoPlayer.releaseAllVideos();
-                                // With nothing left to show, the screen closes. Later
-                                // get(pager.getCurrentItem()) calls would otherwise have no item
-                                // to read.
-                                if (DownloadVideoDisplayActivity.this.mediaList.size() == 0) {
-                                    DownloadVideoDisplayActivity.this.finish();
-                                }
-
-                            } else {
-                                Toast.makeText(DownloadVideoDisplayActivity.this, "File Not Deleted", 0).show();
-                                // When the delete fails, the dialog stays open so the user can try
-                                // again or choose no.
-                                return;
+                        // A file that is already gone counts as deleted, so its page is dropped too.
+                        if (!file.exists() || file.delete()) {
+                            // Let the media scanner know the file is gone
+                            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                            intent.setData(Uri.fromFile(file));
+                            DownloadVideoDisplayActivity.this.sendBroadcast(intent);
+                            // setAdapter is called again after the removal so the pager
+                            // rebuilds its pages from the shorter list.
+                            DownloadVideoDisplayActivity.this.mediaList.remove(pager.getCurrentItem());
+                            pager.setAdapter(adapter);
+                            JZVideoPlayer.releaseAllVideos();
+                            // With nothing left to show, the screen closes. Later
+                            // get(pager.getCurrentItem()) calls would otherwise have no item
+                            // to read.
+                            if (DownloadVideoDisplayActivity.this.mediaList.size() == 0) {
+                                DownloadVideoDisplayActivity.this.finish();
                             }
+
+                        } else {
+                            Toast.makeText(DownloadVideoDisplayActivity.this, "File Not Deleted", 0).show();
+                            // When the delete fails, the dialog stays open so the user can try
+                            // again or choose no.
+                            return;
                         }
                         Toast.makeText(DownloadVideoDisplayActivity.this, "File Delete Successfully", 0).show();
                         dialog.dismiss();
