@@ -78,7 +78,7 @@ public class DownloadedImagesFragment extends Fragment implements SwipeRefreshLa
         int idIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         int buketNo = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
         int idNo = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID);
-        String nameNo = String.valueOf(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
+        int nameNo = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME);
         int sizeNo = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE);
         int pathNo = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         int dateNo = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED);
@@ -91,13 +91,13 @@ public class DownloadedImagesFragment extends Fragment implements SwipeRefreshLa
 
             image.setData(pathOfImage);
             image.setPath(cursor.getString(pathNo));
-            image.setName(cursor.getString(Integer.parseInt(nameNo)));
+            image.setName(cursor.getString(nameNo));
             image.setSize(cursor.getString(sizeNo));
             image.setDate(cursor.getString(dateNo));
 
             File file = new File(pathOfImage);
 
-            (imageList).add(image);
+            imageList.add(image);
 
 
         }
@@ -150,14 +150,14 @@ public class DownloadedImagesFragment extends Fragment implements SwipeRefreshLa
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = (View) inflater.inflate(R.layout.fragment_downloaded_images, container, false);
-        refreshLayout = (SwipeRefreshLayout)view.findViewById(R.id.swipe_refresh_layout);
+        View view = inflater.inflate(R.layout.fragment_downloaded_images, container, false);
+        refreshLayout = view.findViewById(R.id.swipe_refresh_layout);
 
-        recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView_image);
+        recyclerView = view.findViewById(R.id.recyclerView_image);
 
 
-        emptyView = (ConstraintLayout) view.findViewById(R.id.con_empty);
-        ProgressBar mProgressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        emptyView = view.findViewById(R.id.con_empty);
+        ProgressBar mProgressBar = view.findViewById(R.id.progressBar);
 
 
         return view;

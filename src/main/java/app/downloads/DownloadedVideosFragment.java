@@ -88,7 +88,7 @@ public class DownloadedVideosFragment extends Fragment implements SwipeRefreshLa
         int idIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
         int buketNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
         int idNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
-        String nameNo = String.valueOf(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME));
+        int nameNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME);
         int durationNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
         int sizeNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE);
         int pathNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
@@ -102,14 +102,14 @@ public class DownloadedVideosFragment extends Fragment implements SwipeRefreshLa
 
             video.setData(pathOfImage);
             video.setPath(cursor.getString(pathNo));
-            video.setName(cursor.getString(Integer.parseInt(nameNo)));
+            video.setName(cursor.getString(nameNo));
             video.setDuration(cursor.getString(durationNo));
             video.setSize(cursor.getString(sizeNo));
             video.setDate(cursor.getString(dateNo));
             video.setResolution(cursor.getString(resNo));
             File file = new File(pathOfImage);
 
-            (videoList).add(video);
+            videoList.add(video);
 
 
         }
@@ -158,7 +158,7 @@ public class DownloadedVideosFragment extends Fragment implements SwipeRefreshLa
         int idIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
         int buketNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
         int idNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
-        String nameNo = String.valueOf(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME));
+        int nameNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME);
         int durationNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
         int sizeNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE);
         int pathNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
@@ -174,14 +174,14 @@ public class DownloadedVideosFragment extends Fragment implements SwipeRefreshLa
 
             video.setData(pathOfImage);
             video.setPath(cursor.getString(pathNo));
-            video.setName(cursor.getString(Integer.parseInt(nameNo)));
+            video.setName(cursor.getString(nameNo));
             video.setDuration(cursor.getString(durationNo));
             video.setSize(cursor.getString(sizeNo));
             video.setDate(cursor.getString(dateNo));
             video.setResolution(cursor.getString(resNo));
             File file = new File(pathOfImage);
 
-            (videoList).add(video);
+            videoList.add(video);
 
 
         }
@@ -219,12 +219,12 @@ public class DownloadedVideosFragment extends Fragment implements SwipeRefreshLa
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View view = (View) inflater.inflate(R.layout.fragment_downloaded_videos, container, false);
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout);
+        View view = inflater.inflate(R.layout.fragment_downloaded_videos, container, false);
+        refreshLayout = view.findViewById(R.id.swipe_refresh_layout);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView_video);
-        emptyView = (ConstraintLayout)view.findViewById(R.id.con_empty);
-        ProgressBar mProgressBar = (ProgressBar)view.findViewById(R.id.progressBar);
+        recyclerView = view.findViewById(R.id.recyclerView_video);
+        emptyView = view.findViewById(R.id.con_empty);
+        ProgressBar mProgressBar = view.findViewById(R.id.progressBar);
 
         // Ads are created only when a WIFI or MOBILE network is connected. Otherwise both ad
         // fields stay null, and play and delete act directly.

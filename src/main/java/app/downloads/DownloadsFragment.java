@@ -55,10 +55,10 @@ public class DownloadsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        rootView = (View) inflater.inflate(R.layout.fragment_downloads, container, false);
+        rootView = inflater.inflate(R.layout.fragment_downloads, container, false);
 
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
-        tabLayout = (TabLayout) rootView.findViewById(R.id.tabLayout);
+        viewPager = rootView.findViewById(R.id.viewPager);
+        tabLayout = rootView.findViewById(R.id.tabLayout);
         // Tab order defines page index: Videos is 0 and Images is 1. The pager adapter is sized
         // from the tab count.
         TabLayout.Tab   videoTab = tabLayout.newTab();
@@ -76,7 +76,7 @@ public class DownloadsFragment extends Fragment {
         // Pager swipes move the tab indicator, and the listener below moves the pager when a tab
         // is tapped. Together they keep the two in step.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.addOnTabSelectedListener((TabLayout.OnTabSelectedListener) new TabLayout.OnTabSelectedListener() {//switches the pager page when a tab is selected
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {//switches the pager page when a tab is selected
 
 
 
@@ -102,7 +102,7 @@ public class DownloadsFragment extends Fragment {
         String sort_type = prefs.getString("sort", "name3");
 
 
-        nativeContainer = (LinearLayout) rootView.findViewById(R.id.native_container_tools);
+        nativeContainer = rootView.findViewById(R.id.native_container_tools);
 
         // The native and banner ads are requested only when a WIFI or MOBILE network is connected.
         // Otherwise the no-internet dialog is shown.

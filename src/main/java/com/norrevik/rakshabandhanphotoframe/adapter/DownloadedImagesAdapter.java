@@ -69,7 +69,7 @@ public class DownloadedImagesAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Image rows hide the play icon. This is set on every bind because a recycled holder may
         // have shown it before.
         mHolder.playView.setVisibility(View.GONE);
-        ((ImageViewHolder) holder).bind(position);
+        mHolder.bind(position);
 
     }
 
@@ -99,11 +99,11 @@ public class DownloadedImagesAdapter extends RecyclerView.Adapter<RecyclerView.V
         ImageViewHolder(View v) {
             super(v);
 
-            logoView = (ImageView) v.findViewById(R.id.iStatus_ivLogo);
+            logoView = v.findViewById(R.id.iStatus_ivLogo);
 
-            shareView = (ImageView) v.findViewById(R.id.iStatus_ivShare);
-            whatsappView = (ImageView) v.findViewById(R.id.iStatus_ivWhatsapp);
-            playView = (ImageView) v.findViewById(R.id.iStatus_ivPlay);
+            shareView = v.findViewById(R.id.iStatus_ivShare);
+            whatsappView = v.findViewById(R.id.iStatus_ivWhatsapp);
+            playView = v.findViewById(R.id.iStatus_ivPlay);
 
         }
 

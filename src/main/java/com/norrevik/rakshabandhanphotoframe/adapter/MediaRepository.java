@@ -82,7 +82,7 @@ public class MediaRepository extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // recycled between adapters' rows.
         mHolder.playView.setVisibility(View.VISIBLE);
 
-        ((VideoViewHolder) holder).bind(position);
+        mHolder.bind(position);
     }
 
     class VideoClickListener implements BannerAdHelper.ItemClickListener{
@@ -107,10 +107,10 @@ public class MediaRepository extends RecyclerView.Adapter<RecyclerView.ViewHolde
         VideoViewHolder(View v) {
             super(v);
 
-            logoView = (ImageView) v.findViewById(R.id.iStatus_ivLogo);
-            shareView = (ImageView) v.findViewById(R.id.iStatus_ivShare);
-            whatsappView = (ImageView) v.findViewById(R.id.iStatus_ivWhatsapp);
-            playView = (ImageView) v.findViewById(R.id.iStatus_ivPlay);
+            logoView = v.findViewById(R.id.iStatus_ivLogo);
+            shareView = v.findViewById(R.id.iStatus_ivShare);
+            whatsappView = v.findViewById(R.id.iStatus_ivWhatsapp);
+            playView = v.findViewById(R.id.iStatus_ivPlay);
 
         }
 

@@ -215,7 +215,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final StatusAdapter.StatusViewHolder mHolder = (StatusAdapter.StatusViewHolder) holder;
         mHolder.playView.setVisibility(View.GONE);
-        ((StatusAdapter.StatusViewHolder) holder).bind(position);
+        mHolder.bind(position);
 
     }
 
@@ -240,11 +240,11 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         StatusViewHolder(View v) {
             super(v);
 
-            logoView = (ImageView) v.findViewById(R.id.iStatus_ivLogo);
-            shareView = (ImageView) v.findViewById(R.id.iStatus_ivShare);
-            whatsappView = (ImageView) v.findViewById(R.id.iStatus_ivWhatsapp);
-            saveView = (ImageView) v.findViewById(R.id.iStatus_ivSave);
-            playView = (ImageView) v.findViewById(R.id.iStatus_ivPlay);
+            logoView = v.findViewById(R.id.iStatus_ivLogo);
+            shareView = v.findViewById(R.id.iStatus_ivShare);
+            whatsappView = v.findViewById(R.id.iStatus_ivWhatsapp);
+            saveView = v.findViewById(R.id.iStatus_ivSave);
+            playView = v.findViewById(R.id.iStatus_ivPlay);
 
         }
 

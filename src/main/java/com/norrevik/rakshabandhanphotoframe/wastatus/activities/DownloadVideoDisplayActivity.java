@@ -87,7 +87,7 @@ public class DownloadVideoDisplayActivity extends BaseActivity {
             window.setNavigationBarColor(getResources().getColor(R.color.themeWhite));
         }
 
-        adLayout = (LinearLayout) findViewById(R.id.linearAdBannerDownloadDisplayActivity);
+        adLayout = findViewById(R.id.linearAdBannerDownloadDisplayActivity);
 
         AdConfig.initAds(this,false);
 
@@ -121,7 +121,7 @@ public class DownloadVideoDisplayActivity extends BaseActivity {
 
         adapter = new MediaPagerAdapter(DownloadVideoDisplayActivity.this, mediaList);
 
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
 
         pager.setAdapter(adapter);
 
@@ -199,12 +199,12 @@ public class DownloadVideoDisplayActivity extends BaseActivity {
                 dialog.setCancelable(false);
                 // 85% of the screen width, with the height wrapping its content (-2). For example,
                 // a 1080 px wide screen gives a 918 px dialog.
-                dialog.getWindow().setLayout((int) ((double) DownloadVideoDisplayActivity.getScreenWidth(DownloadVideoDisplayActivity.this) * 0.85d), -2);
+                dialog.getWindow().setLayout((int) (DownloadVideoDisplayActivity.getScreenWidth(DownloadVideoDisplayActivity.this) * 0.85d), -2);
                 dialog.getWindow().setBackgroundDrawableResource(17170445);
-                TextView tv_yes = (TextView) (dialog.findViewById(R.id.tv_yes));
-                TextView tv_no = (TextView) (dialog.findViewById(R.id.tv_no));
-                TextView tv_title = (TextView) (dialog.findViewById(R.id.tv_history));
-                TextView tv_detail = (TextView) (dialog.findViewById(R.id.tv_details));
+                TextView tv_yes = dialog.findViewById(R.id.tv_yes);
+                TextView tv_no = dialog.findViewById(R.id.tv_no);
+                TextView tv_title = dialog.findViewById(R.id.tv_history);
+                TextView tv_detail = dialog.findViewById(R.id.tv_details);
                 tv_yes.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View arg0) {

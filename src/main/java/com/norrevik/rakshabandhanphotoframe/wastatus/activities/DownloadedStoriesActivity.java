@@ -34,9 +34,9 @@ public class DownloadedStoriesActivity extends androidx.appcompat.app.AppCompatA
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_downloadedstories);
-        ImageView backButton = (ImageView) findViewById(R.id.iv_back);
+        ImageView backButton = findViewById(R.id.iv_back);
 
-        adLayout = (LinearLayout) findViewById(R.id.linearAds);
+        adLayout = findViewById(R.id.linearAds);
 
         AdConfig.initAds(this,false);
 

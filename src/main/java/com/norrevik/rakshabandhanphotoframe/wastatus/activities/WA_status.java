@@ -45,10 +45,10 @@ public class WA_status extends androidx.appcompat.app.AppCompatActivity {
         tabLayout = findViewById(R.id.tab_layout);
         viewPager = findViewById(R.id.pager);
         tabLayout = findViewById(R.id.tab_layout);
-        downloadButton = (ImageView) findViewById(R.id.download_status);
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        downloadButton = findViewById(R.id.download_status);
+        backButton = findViewById(R.id.iv_back);
 
-        adLayout = (LinearLayout) findViewById(R.id.linearAds);
+        adLayout = findViewById(R.id.linearAds);
 
         BannerAds.loadBanner(this,adLayout,null,
                 AdConfig.BannerWaStatusId,
