@@ -8,7 +8,6 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.norrevik.rakshabandhanphotoframe.R;
 
@@ -59,8 +58,6 @@ public class ConnectionUtils {
             dialog.setCancelable(false);
 
             final Button btnRetry = dialog.findViewById(R.id.btnretry);
-            final TextView title = dialog.findViewById(R.id.txttitle);
-            final TextView description = dialog.findViewById(R.id.txtDescription);
 
             setupRetryButton(mContext, btnRetry);
 

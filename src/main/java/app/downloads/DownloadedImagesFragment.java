@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -76,8 +75,6 @@ public class DownloadedImagesFragment extends Fragment implements SwipeRefreshLa
         // idIndex and pathNo both resolve to the DATA column, so each model's data and path hold
         // the same file path.
         int idIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        int buketNo = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
-        int idNo = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID);
         int nameNo = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME);
         int sizeNo = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE);
         int pathNo = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
@@ -95,7 +92,6 @@ public class DownloadedImagesFragment extends Fragment implements SwipeRefreshLa
             image.setSize(cursor.getString(sizeNo));
             image.setDate(cursor.getString(dateNo));
 
-            File file = new File(pathOfImage);
 
             imageList.add(image);
 
@@ -157,7 +153,6 @@ public class DownloadedImagesFragment extends Fragment implements SwipeRefreshLa
 
 
         emptyView = view.findViewById(R.id.con_empty);
-        ProgressBar mProgressBar = view.findViewById(R.id.progressBar);
 
 
         return view;

@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -86,8 +85,6 @@ public class DownloadedVideosFragment extends Fragment implements SwipeRefreshLa
 
         // idIndex and pathNo both resolve to DATA, so data and path hold the same file path.
         int idIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
-        int buketNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
-        int idNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
         int nameNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME);
         int durationNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
         int sizeNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE);
@@ -107,7 +104,6 @@ public class DownloadedVideosFragment extends Fragment implements SwipeRefreshLa
             video.setSize(cursor.getString(sizeNo));
             video.setDate(cursor.getString(dateNo));
             video.setResolution(cursor.getString(resNo));
-            File file = new File(pathOfImage);
 
             videoList.add(video);
 
@@ -156,8 +152,6 @@ public class DownloadedVideosFragment extends Fragment implements SwipeRefreshLa
                         Environment.DIRECTORY_DCIM) + "/RakshaBandhanPhotoFrame/Whats Status/%" +"Videos%"}, MediaStore.Video.Media.DATE_TAKEN + " DESC");
 
         int idIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
-        int buketNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
-        int idNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
         int nameNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME);
         int durationNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
         int sizeNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE);
@@ -179,7 +173,6 @@ public class DownloadedVideosFragment extends Fragment implements SwipeRefreshLa
             video.setSize(cursor.getString(sizeNo));
             video.setDate(cursor.getString(dateNo));
             video.setResolution(cursor.getString(resNo));
-            File file = new File(pathOfImage);
 
             videoList.add(video);
 
@@ -224,7 +217,6 @@ public class DownloadedVideosFragment extends Fragment implements SwipeRefreshLa
 
         recyclerView = view.findViewById(R.id.recyclerView_video);
         emptyView = view.findViewById(R.id.con_empty);
-        ProgressBar mProgressBar = view.findViewById(R.id.progressBar);
 
         // Ads are created only when a WIFI or MOBILE network is connected. Otherwise both ad
         // fields stay null, and play and delete act directly.

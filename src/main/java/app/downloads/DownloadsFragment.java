@@ -98,8 +98,6 @@ public class DownloadsFragment extends Fragment {
 
 
         prefs = getActivity().getSharedPreferences("MyPrefs2", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
-        String sort_type = prefs.getString("sort", "name3");
 
 
         nativeContainer = rootView.findViewById(R.id.native_container_tools);

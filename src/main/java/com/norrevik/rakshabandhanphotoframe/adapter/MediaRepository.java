@@ -2,7 +2,6 @@ package com.norrevik.rakshabandhanphotoframe.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +21,6 @@ import com.norrevik.rakshabandhanphotoframe.ui.model.VideoEntry;
 import com.norrevik.rakshabandhanphotoframe.status.util.ShareUtils;
 import com.norrevik.rakshabandhanphotoframe.wastatus.activities.DownloadVideoDisplayActivity;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
 /**
@@ -115,12 +113,6 @@ public class MediaRepository extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         public void bind(final int position) {
-
-            ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            if (mediaItems.get(position).getBitmap() != null) {
-                mediaItems.get(position).getBitmap().compress(Bitmap.CompressFormat.PNG, 95, stream);
-
-            }
 
             // Glide loads from the file path. For a video file this gives a still frame as the
             // thumbnail.

@@ -231,10 +231,7 @@ public class AdConfig {
                     break;
 
                 case "Native_Gallery_activity":
-                    // Read but not stored.
-                    adList.get(i).getGoogleId();
-                    adList.get(i).getFacebookId();
-                    adList.get(i).getProvider();
+                    // Nothing is stored for this placement.
                     break;
 
                 case "Reward_Mirror_Save":
@@ -281,10 +278,7 @@ public class AdConfig {
                     break;
 
                 case "Native_Home_Activity_All_Video":
-                    // Read but not stored.
-                    adList.get(i).getGoogleId();
-                    adList.get(i).getFacebookId();
-                    adList.get(i).getProvider();
+                    // Nothing is stored for this placement.
                     break;
 
                 case "Interstitial_Splash_Screen":
@@ -553,7 +547,6 @@ public class AdConfig {
             NativeFrameId = context.getResources().getString(R.string.KEY_GOOGLE_NATIVE);
             NativeListFrameId = context.getResources().getString(R.string.KEY_GOOGLE_NATIVE);
             NativePhotoDetailId = context.getResources().getString(R.string.KEY_GOOGLE_NATIVE);
-            context.getResources().getString(R.string.KEY_GOOGLE_NATIVE);
 
             NativeHomeNetwork = context.getResources().getString(R.string.KEY_FACEBOOK_NATIVE);
             NativePhotoGalleryNetwork = context.getResources().getString(R.string.KEY_FACEBOOK_NATIVE);
@@ -563,7 +556,6 @@ public class AdConfig {
             // native Network fields use KEY_FACEBOOK_NATIVE.
             NativeListFrameNetwork = context.getResources().getString(R.string.KEY_FACEBOOK_NATIVE_BANNER);
             NativePhotoDetailNetwork = context.getResources().getString(R.string.KEY_FACEBOOK_NATIVE_BANNER);
-            context.getResources().getString(R.string.KEY_FACEBOOK_NATIVE_BANNER);
 
             BannerCollegeId = context.getResources().getString(R.string.KEY_GOOGLE_BANNER);
             BannerMirrorId = context.getResources().getString(R.string.KEY_GOOGLE_BANNER);
@@ -606,12 +598,10 @@ public class AdConfig {
             DownloadClickFallback = "Google";
             DeleteClickFallback = "Google";
 
-            context.getResources().getString(R.string.KEY_GOOGLE_NATIVE);
             // The native video list top placement defaults to the same native resources as the
             // other native placements, with provider "Google".
             NativeVideoListTopId = context.getResources().getString(R.string.KEY_GOOGLE_NATIVE);
 
-            context.getResources().getString(R.string.KEY_FACEBOOK_NATIVE);
             NativeVideoListTopNetwork = context.getResources().getString(R.string.KEY_FACEBOOK_NATIVE);
             NativeVideoListTopFallback = "Google";
 

@@ -1,14 +1,11 @@
 package com.norrevik.rakshabandhanphotoframe.ui.model;
 
-import android.graphics.Bitmap;
-
 /**
- * A status or saved video file: its name, path and, when one was made, a thumbnail bitmap.
+ * A status or saved video file: its name and path.
  */
 public class MediaItem {
     private String name;
     private String path;
-    private Bitmap bitmap;
 
     public MediaItem(String name, String path) {
         this.name = name;
@@ -21,9 +18,5 @@ public class MediaItem {
 
     public String getPath() {
         return path;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
     }
 }

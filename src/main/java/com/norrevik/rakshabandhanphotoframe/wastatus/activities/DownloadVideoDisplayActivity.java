@@ -113,11 +113,8 @@ public class DownloadVideoDisplayActivity extends BaseActivity {
         // item.
         position = b.getInt("id",0);
 
-        String flag = getIntent().getStringExtra("flag");
 
-        DisplayMetrics displaymetrics = new DisplayMetrics();
 
-        getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
         adapter = new MediaPagerAdapter(DownloadVideoDisplayActivity.this, mediaList);
 
@@ -203,8 +200,6 @@ public class DownloadVideoDisplayActivity extends BaseActivity {
                 dialog.getWindow().setBackgroundDrawableResource(17170445);
                 TextView tv_yes = dialog.findViewById(R.id.tv_yes);
                 TextView tv_no = dialog.findViewById(R.id.tv_no);
-                TextView tv_title = dialog.findViewById(R.id.tv_history);
-                TextView tv_detail = dialog.findViewById(R.id.tv_details);
                 tv_yes.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View arg0) {

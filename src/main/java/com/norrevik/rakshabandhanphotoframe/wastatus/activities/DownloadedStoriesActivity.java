@@ -57,8 +57,6 @@ public class DownloadedStoriesActivity extends androidx.appcompat.app.AppCompatA
 
         viewPager = findViewById(R.id.pager);
 
-        tabLayout = findViewById(R.id.tab_layout);
-
         // Tabs are created Images first, then Videos. This order must match the positions used in
         // StoriesPagerAdapter.
         TabLayout.Tab photosTab = tabLayout.newTab();

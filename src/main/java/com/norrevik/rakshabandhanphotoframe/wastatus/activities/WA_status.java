@@ -44,7 +44,6 @@ public class WA_status extends androidx.appcompat.app.AppCompatActivity {
 
         tabLayout = findViewById(R.id.tab_layout);
         viewPager = findViewById(R.id.pager);
-        tabLayout = findViewById(R.id.tab_layout);
         downloadButton = findViewById(R.id.download_status);
         backButton = findViewById(R.id.iv_back);
 
