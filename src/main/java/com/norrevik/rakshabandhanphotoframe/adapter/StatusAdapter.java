@@ -126,7 +126,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * ACTION_MEDIA_SCANNER_SCAN_FILE; older versions use ACTION_MEDIA_MOUNTED.
      */
     private void refreshMediaStore() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.parse("file://" + Environment.getExternalStorageDirectory())));
         } else {
@@ -176,7 +176,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // The dialog is dismissed whether or not the copy succeeded.
                     progressDialog.dismiss();
 
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         // MediaScanner connects in its constructor, so creating it starts the
                         // scan. No reference is kept.
                         new MediaScanner(context.getApplicationContext(),

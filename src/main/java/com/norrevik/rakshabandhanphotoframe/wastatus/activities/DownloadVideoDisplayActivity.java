@@ -194,10 +194,10 @@ public class DownloadVideoDisplayActivity extends BaseActivity {
                 dialog.setContentView(R.layout.custom_dialog_delete);
                 // Not cancelable, so only the yes or no buttons close it.
                 dialog.setCancelable(false);
-                // 85% of the screen width, with the height wrapping its content (-2). For example,
+                // 85% of the screen width, with the height wrapping its content. For example,
                 // a 1080 px wide screen gives a 918 px dialog.
-                dialog.getWindow().setLayout((int) (DownloadVideoDisplayActivity.getScreenWidth(DownloadVideoDisplayActivity.this) * 0.85d), -2);
-                dialog.getWindow().setBackgroundDrawableResource(17170445);
+                dialog.getWindow().setLayout((int) (DownloadVideoDisplayActivity.getScreenWidth(DownloadVideoDisplayActivity.this) * 0.85d), WindowManager.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 TextView tv_yes = dialog.findViewById(R.id.tv_yes);
                 TextView tv_no = dialog.findViewById(R.id.tv_no);
                 tv_yes.setOnClickListener(new View.OnClickListener() {
@@ -225,12 +225,12 @@ public class DownloadVideoDisplayActivity extends BaseActivity {
                             }
 
                         } else {
-                            Toast.makeText(DownloadVideoDisplayActivity.this, "File Not Deleted", 0).show();
+                            Toast.makeText(DownloadVideoDisplayActivity.this, "File Not Deleted", Toast.LENGTH_SHORT).show();
                             // When the delete fails, the dialog stays open so the user can try
                             // again or choose no.
                             return;
                         }
-                        Toast.makeText(DownloadVideoDisplayActivity.this, "File Delete Successfully", 0).show();
+                        Toast.makeText(DownloadVideoDisplayActivity.this, "File Delete Successfully", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }
                 });
