@@ -77,7 +77,7 @@ public class ConnectionUtils {
         }
     }
 
-    public static void setupRetryButton(Context context, View dialog) {
+    public static void setupRetryButton(Context context, View retryButton) {
 
     }
 }

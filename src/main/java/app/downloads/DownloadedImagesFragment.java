@@ -72,9 +72,9 @@ public class DownloadedImagesFragment extends Fragment implements SwipeRefreshLa
                 new String[]{Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DCIM) + "/RakshaBandhanPhotoFrame/Whats Status/%" +"Images%"}, MediaStore.Images.Media.DATE_TAKEN + " DESC");
 
-        // idIndex and pathNo both resolve to the DATA column, so each model's data and path hold
+        // dataNo and pathNo both resolve to the DATA column, so each model's data and path hold
         // the same file path.
-        int idIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+        int dataNo = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         int nameNo = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME);
         int sizeNo = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE);
         int pathNo = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
@@ -83,7 +83,7 @@ public class DownloadedImagesFragment extends Fragment implements SwipeRefreshLa
 
         while (cursor.moveToNext() ) {
 
-            final String pathOfImage = cursor.getString(idIndex);
+            final String pathOfImage = cursor.getString(dataNo);
             final ImageModel image = new ImageModel();
 
             image.setData(pathOfImage);

@@ -83,8 +83,8 @@ public class DownloadedVideosFragment extends Fragment implements SwipeRefreshLa
         Cursor cursor = getActivity().getContentResolver().query(uri, projection, MediaStore.Video.Media.DATA + " like?",
                 new String[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/RakshaBandhanPhotoFrame/%" +"VideoDownload%"}, MediaStore.Video.Media.DATE_TAKEN + " DESC");
 
-        // idIndex and pathNo both resolve to DATA, so data and path hold the same file path.
-        int idIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
+        // dataNo and pathNo both resolve to DATA, so data and path hold the same file path.
+        int dataNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
         int nameNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME);
         int durationNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
         int sizeNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE);
@@ -94,10 +94,10 @@ public class DownloadedVideosFragment extends Fragment implements SwipeRefreshLa
 
 
         while (cursor.moveToNext() ) {
-            final String pathOfImage = cursor.getString(idIndex);
+            final String pathOfVideo = cursor.getString(dataNo);
             final VideoModel video = new VideoModel();
 
-            video.setData(pathOfImage);
+            video.setData(pathOfVideo);
             video.setPath(cursor.getString(pathNo));
             video.setName(cursor.getString(nameNo));
             video.setDuration(cursor.getString(durationNo));
@@ -151,7 +151,7 @@ public class DownloadedVideosFragment extends Fragment implements SwipeRefreshLa
                 new String[]{Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DCIM) + "/RakshaBandhanPhotoFrame/Whats Status/%" +"Videos%"}, MediaStore.Video.Media.DATE_TAKEN + " DESC");
 
-        int idIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
+        int dataNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
         int nameNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME);
         int durationNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
         int sizeNo = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE);
@@ -162,11 +162,11 @@ public class DownloadedVideosFragment extends Fragment implements SwipeRefreshLa
 
         while (cursor.moveToNext() ) {
 
-            final String pathOfImage = cursor.getString(idIndex);
+            final String pathOfVideo = cursor.getString(dataNo);
             final VideoModel video = new VideoModel();
 
 
-            video.setData(pathOfImage);
+            video.setData(pathOfVideo);
             video.setPath(cursor.getString(pathNo));
             video.setName(cursor.getString(nameNo));
             video.setDuration(cursor.getString(durationNo));
@@ -268,8 +268,8 @@ public class DownloadedVideosFragment extends Fragment implements SwipeRefreshLa
 
 
     @Override
-    public void playVideo(ArrayList<VideoModel> videoPath, int position) {
-        playList = videoPath;
+    public void playVideo(ArrayList<VideoModel> videoLists, int position) {
+        playList = videoLists;
         playPosition = position;
 
         // With an ad present, the player is not started here. PlayVideoListener starts it after
@@ -283,7 +283,7 @@ public class DownloadedVideosFragment extends Fragment implements SwipeRefreshLa
             Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
             // The list is sent as a Serializable ArrayList extra, so VideoModel must be
             // serializable.
-            intent.putExtra("videoPath", videoPath);
+            intent.putExtra("videoPath", videoLists);
             intent.putExtra("pos", playPosition);
             getActivity().startActivity(intent);
 

@@ -82,15 +82,15 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         FileChannel outChannel = null;
         FileChannel inChannel = null;
-        long l = 0;
+        long copied = 0;
         try {
             inChannel = new FileInputStream(new File(src)).getChannel();
             outChannel = new FileOutputStream(new File(dst)).getChannel();
-            // l counts the bytes written from position 0. Any positive count counts as success. An
-            // empty source logs "Cant copy".
-            l = outChannel.transferFrom(inChannel, 0, inChannel.size());
+            // copied counts the bytes written from position 0. Any positive count counts as success.
+            // An empty source logs "Cant copy".
+            copied = outChannel.transferFrom(inChannel, 0, inChannel.size());
 
-            if (l > 0) {
+            if (copied > 0) {
                 Log.i("Copy Status: ", "Copied");
                 showToast("Status Saved");
                 refreshMediaStore();
@@ -114,7 +114,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 e.printStackTrace();
             }
         }
-        if (l <= 0) {
+        if (copied <= 0) {
             new File(dst).delete();
             showToast("Status Not Saved");
         }

@@ -189,7 +189,7 @@ public class DownloadVideoDisplayActivity extends BaseActivity {
 
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 final Dialog dialog = new Dialog(DownloadVideoDisplayActivity.this);
                 dialog.setContentView(R.layout.custom_dialog_delete);
                 // Not cancelable, so only the yes or no buttons close it.
@@ -202,7 +202,7 @@ public class DownloadVideoDisplayActivity extends BaseActivity {
                 TextView tv_no = dialog.findViewById(R.id.tv_no);
                 tv_yes.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         // The file and the list entry are both looked up from the current pager
                         // index. That index must be read before the adapter is set again below.
                         File file = new File(mediaList.get(pager.getCurrentItem()).getPath());
@@ -236,7 +236,7 @@ public class DownloadVideoDisplayActivity extends BaseActivity {
                 });
                 tv_no.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         dialog.dismiss();
                     }
                 });

@@ -59,13 +59,13 @@ public class DownloadedStoriesActivity extends androidx.appcompat.app.AppCompatA
 
         // Tabs are created Images first, then Videos. This order must match the positions used in
         // StoriesPagerAdapter.
-        TabLayout.Tab photosTab = tabLayout.newTab();
-        photosTab.setText("Images");
-        tabLayout.addTab(photosTab);
+        TabLayout.Tab imagesTab = tabLayout.newTab();
+        imagesTab.setText("Images");
+        tabLayout.addTab(imagesTab);
 
-        TabLayout.Tab saveTab = tabLayout.newTab();
-        saveTab.setText("Videos");
-        tabLayout.addTab(saveTab);
+        TabLayout.Tab videosTab = tabLayout.newTab();
+        videosTab.setText("Videos");
+        tabLayout.addTab(videosTab);
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
